@@ -1,0 +1,7 @@
+package My.Pooja;
+
+final class PassiveListener implements unnamed.Handler {
+    PassiveListener(mrussia midlet)
+    {
+    }
+}

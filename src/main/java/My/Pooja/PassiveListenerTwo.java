@@ -1,0 +1,7 @@
+package My.Pooja;
+
+final class PassiveListenerTwo implements unnamed.Handler {
+    PassiveListenerTwo(mrussia midlet)
+    {
+    }
+}
