@@ -12,7 +12,7 @@ public final class CalcState {
 	            this.midlet = midlet;
 	        }
 	  public void evaluate(){
-	        midlet.d();
+	        midlet.loadUserId();
         	parsedValue = Integer.parseInt(midlet.str6);
 	        xorValue = parsedValue^2;
 	        adjustedValue = xorValue - 45298;
