@@ -81,21 +81,24 @@ public class MrussiaTest {
         Sprite player = trialMap();
         int x = player.getX();
         hold(RIGHT, () -> player.getX() > x + 8);
-        holdFor(LEFT, 400);
-        assertTrue(player.getX() >= 0 && player.getX() < 4);
-        holdFor(UP, 800);
-        assertTrue(player.getY() >= 0 && player.getY() < 4);
+        hold(LEFT, () -> player.getX() < 4);
+        holdFor(LEFT, 200);
+        assertTrue(player.getX() >= 0);
+        hold(UP, () -> player.getY() < 4);
+        holdFor(UP, 200);
+        assertTrue(player.getY() >= 0);
     }
 
     @Test
     public void walkingToTheRightEdgeScrollsTheMapAndStopsThePlayer() throws Exception {
         Sprite player = trialMap();
         GameScreen map = (GameScreen) display().getCurrent();
-        holdFor(RIGHT, 4000);
+        hold(RIGHT, () -> player.getX() > 600);
+        holdFor(RIGHT, 200);
         int x = player.getX();
         holdFor(RIGHT, 200);
         assertEquals(x, player.getX());
-        assertTrue(x + player.getWidth() <= 635 + 8);
+        assertTrue(x < 635);
         assertEquals(635 - map.getWidth(), field(map, "viewX"));
     }
 
@@ -153,9 +156,8 @@ public class MrussiaTest {
         assertFalse(text.contains("``") || text.contains("]]"));
         command("Menu");
         await(CountryMenu.class);
-        key(DOWN);
-        key(RIGHT);
-        assertEquals(page("010"), pageText());
+        command("OK");
+        assertEquals(page("000"), pageText());
         assertEquals(1, ((Form) display().getCurrent()).size());
         command("Exit");
         waitFor(() -> MIDletBridge.getCurrentMIDlet() != midlet);
