@@ -104,10 +104,7 @@ public class MrussiaTest {
 
     @Test
     public void okOnTheMapOrTheItemOpensTheMenuAndOnReadItsPage() throws Exception {
-        Sprite player = trialMap();
-        hold(RIGHT, () -> player.getX() >= 20);
-        command("Ok");
-        await(CountryMenu.class);
+        Sprite player = countryMenu();
         command("Map");
         await(GameScreen.class);
         hold(UP, () -> player.getY() <= 30);
@@ -148,7 +145,8 @@ public class MrussiaTest {
 
     @Test
     public void pageFormShowsOnlyItsOwnTextAndGoesBackOrExits() throws Exception {
-        mrussia midlet = countryMenu();
+        countryMenu();
+        mrussia midlet = (mrussia) MIDletBridge.getCurrentMIDlet();
         key(FIRE);
         String text = pageText();
         assertTrue(text.startsWith("INTRODUCTION\n\nRussia"));
@@ -200,12 +198,13 @@ public class MrussiaTest {
         return (Sprite) field(await(GameScreen.class), "player");
     }
 
-    private static mrussia countryMenu() throws Exception {
+    /** Walks from the start onto the map's obstacle layer and touches it: the country menu. */
+    private static Sprite countryMenu() throws Exception {
         Sprite player = trialMap();
         hold(RIGHT, () -> player.getX() >= 20);
         command("Ok");
         await(CountryMenu.class);
-        return (mrussia) MIDletBridge.getCurrentMIDlet();
+        return player;
     }
 
     /** The text of the page form that comes up, once it is up. */
