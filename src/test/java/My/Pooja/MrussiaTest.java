@@ -65,10 +65,10 @@ public class MrussiaTest {
     @Test
     public void activateRefusesEmptyAndWrongPasswords() {
         mrussia midlet = start();
-        Form form = activationForm();
         for (String password : new String[] {"", "12345"}) {
+            Form form = activationForm();
             midlet.getTextField1().setString(password);
-            display().commandAction(midlet.getOkCommand(), form);
+            command("Activate");
             assertTrue(await(Alert.class).getString().startsWith("Visit:-www.mapguide.example"));
             display().setCurrent(form);
         }
