@@ -35,10 +35,7 @@ public final class CountryMenu extends Canvas implements CommandListener {
         try {
             this.midlet = midlet;
             font = Font.getDefaultFont();
-            String[] menuItems = {"Introduction", "Geography", "People", "Government", "Economy", "Communications","Transportation", "Military","Transnational Issues"};
-            
             canvasWidth = getWidth();
-            getHeight();
             rowHeight = font.getHeight();
             
             itemWidth = font.stringWidth("Transnational Issues") + 12;
@@ -52,7 +49,7 @@ public final class CountryMenu extends Canvas implements CommandListener {
             okCommand = new Command("OK", Command.OK, 4);
             addCommand(okCommand); 
             
-            setCommandListener((CommandListener)this); 
+            setCommandListener(this); 
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,7 +124,7 @@ public final class CountryMenu extends Canvas implements CommandListener {
             transportationSelected = false;
             militarySelected = false;
             transnationalSelected=false;
-        } else if (highlightY == rowHeight << 1) {
+        } else if (highlightY == rowHeight * 2) {
             introSelected = false;
             geographySelected = false;
             peopleSelected = true;
@@ -147,7 +144,7 @@ public final class CountryMenu extends Canvas implements CommandListener {
             transportationSelected = false;
             militarySelected = false;
             transnationalSelected=false;
-        } else if (highlightY == rowHeight << 2) {
+        } else if (highlightY == rowHeight * 4) {
             introSelected = false;
             geographySelected = false;
             peopleSelected = false;
@@ -188,7 +185,7 @@ public final class CountryMenu extends Canvas implements CommandListener {
             militarySelected = true;
             transnationalSelected=false;
         }
-        else if (highlightY == rowHeight << 3) {
+        else if (highlightY == rowHeight * 8) {
             introSelected = false;
             geographySelected = false;
             peopleSelected = false;
@@ -205,16 +202,16 @@ public final class CountryMenu extends Canvas implements CommandListener {
     protected void keyPressed(int keyCode) {
         switch (getGameAction(keyCode)) {
            
-            case 1:
+            case UP:
                 selectedIndex--;             
                 break;
 
-            case 6:
+            case DOWN:
                 selectedIndex++;
                 break;
 
             
-            case 5: // RIGHT
+            case RIGHT:
             	 if (introSelected) {
                      midlet.aata();
                  }
@@ -245,7 +242,7 @@ public final class CountryMenu extends Canvas implements CommandListener {
 
                  break;
                 
-           case 8: 
+           case FIRE:
             	 if (introSelected) {
                      midlet.aata();
                  }
@@ -308,10 +305,10 @@ public final class CountryMenu extends Canvas implements CommandListener {
     }
 
     public void commandAction(Command c, Displayable d) {
-        if (c == (Command)mapCommand) {
+        if (c == mapCommand) {
             midlet.map();
         }
-        if (c == (Command)okCommand) {  
+        if (c == okCommand) {  
             if (introSelected) {
                 midlet.aata();
             } 
