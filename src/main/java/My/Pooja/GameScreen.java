@@ -22,7 +22,7 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
     private int viewX=0;
     private Command okCommand;
     private Command exitCommand;
-    private byte direction = -1; // Game action of the last move: 1 up, 2 left, 5 right, 6 down
+    private byte direction = -1; // Game action of the last move
 
     public GameScreen(mrussia midlet) {
         super(true);
@@ -108,16 +108,16 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
         }
 
         // Player is outside bounds, only scroll towards the side being crossed
-        if ((direction == 2) && (playerX >= playerLeftX)) {
+        if ((direction == LEFT) && (playerX >= playerLeftX)) {
             return; // Moving left
         }
-        if ((direction == 5) && (playerX <= playerRightX)) {
+        if ((direction == RIGHT) && (playerX <= playerRightX)) {
             return; // Moving right
         }
-        if ((direction == 1) && (playerY >= playerUpY)) {
+        if ((direction == UP) && (playerY >= playerUpY)) {
             return; // Moving up
         }
-        if ((direction == 6) && (playerY <= playerBottomY)) {
+        if ((direction == DOWN) && (playerY <= playerBottomY)) {
             return; // Moving down
         }
 
@@ -158,8 +158,8 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
                 }
               
                     if ((keyStates & GameCanvas.LEFT_PRESSED) != 0) {
-                    	if (direction != 2) {
-                            direction = 2; // Left
+                    	if (direction != LEFT) {
+                            direction = LEFT;
                             player.setFrameSequence(gameLayers.playerFrames);
                             player.setTransform(Sprite.TRANS_MIRROR);
                             continue;
@@ -177,8 +177,8 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
                     }
                 
                     else if ((keyStates & GameCanvas.RIGHT_PRESSED) != 0) {
-                    	if (direction != 5) {
-                            direction = 5; // Right
+                    	if (direction != RIGHT) {
+                            direction = RIGHT;
                             player.setFrameSequence(gameLayers.playerFrames);
                             player.setTransform(Sprite.TRANS_NONE);
                             continue;
@@ -194,8 +194,8 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
                             }
                     }       	
                     } else if ((keyStates & GameCanvas.UP_PRESSED) != 0) {
-                    	if (direction != 1) {
-                            direction = 1; // Up
+                    	if (direction != UP) {
+                            direction = UP;
                             player.setFrameSequence(gameLayers.playerFrames);
                             player.setTransform(Sprite.TRANS_NONE);
                             continue;
@@ -211,8 +211,8 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
                             }
                     }
                     } else if ((keyStates & GameCanvas.DOWN_PRESSED) != 0) {
-                    	if (direction != 6) {
-                            direction = 6; // Down
+                    	if (direction != DOWN) {
+                            direction = DOWN;
                             player.setFrameSequence(gameLayers.playerFrames);
                             player.setTransform(Sprite.TRANS_NONE);
                             continue;
