@@ -13,7 +13,7 @@ public final class GameLayers {
     private Image readImage;
     private Image mapItemImage;
     private TiledLayer backgroundLayer;
-    private TiledLayer obstacleLayer;
+    private TiledLayer mapLayer;
     private TiledLayer readLayer;
     private TiledLayer mapItemLayer;
     private Sprite playerSprite;
@@ -90,10 +90,10 @@ public final class GameLayers {
         return readLayer;
     }
 
-    public TiledLayer getObstacleLayer() throws IOException {
-        if (obstacleLayer == null) {
-            obstacleLayer = new TiledLayer(5, 6, loadTilesImage(), 127, 54);
-            int[][] obstacleMap = {
+    public TiledLayer getMapLayer() throws IOException {
+        if (mapLayer == null) {
+            mapLayer = new TiledLayer(5, 6, loadTilesImage(), 127, 54);
+            int[][] mapTiles = {
                 {0, 14, 18, 18, 18},
                 {0, 18, 18, 18, 18},
                 {11, 17, 18, 18, 18},
@@ -103,11 +103,11 @@ public final class GameLayers {
             };
             for (int row = 0; row < 6; row++) {
                 for (int col = 0; col < 5; col++) {
-                    obstacleLayer.setCell(col, row, obstacleMap[row][col]);
+                    mapLayer.setCell(col, row, mapTiles[row][col]);
                 }
             }
         }
-        return obstacleLayer;
+        return mapLayer;
     }
 
     public void buildLayerManager(LayerManager layerManager) {
@@ -127,9 +127,9 @@ public final class GameLayers {
         backgroundLayer.setVisible(true);
         layerManager.append(backgroundLayer);
 
-        obstacleLayer.setPosition(34, 3);
-        obstacleLayer.setVisible(true);
-        layerManager.append(obstacleLayer);
+        mapLayer.setPosition(34, 3);
+        mapLayer.setVisible(true);
+        layerManager.append(mapLayer);
         
        
     }

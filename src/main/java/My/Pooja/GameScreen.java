@@ -14,7 +14,7 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
     private LayerManager layerManager;
     private GameLayers gameLayers;
     private TiledLayer background;
-    private TiledLayer obstacleLayer;
+    private TiledLayer mapLayer;
     private TiledLayer readLayer;
     private Sprite player;
     private TiledLayer mapItemLayer;
@@ -39,7 +39,7 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
             layerManager = new LayerManager();
             
             background = gameLayers.getBackgroundLayer();
-            obstacleLayer = gameLayers.getObstacleLayer();
+            mapLayer = gameLayers.getMapLayer();
             readLayer = gameLayers.getReadLayer();
             mapItemLayer = gameLayers.getMapItemLayer();
             player = gameLayers.getPlayerSprite();
@@ -78,7 +78,7 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
             midlet.destroyApp(true);
             setCommandListener(this);
         } else if (c == okCommand) {
-        	 checkObstacleCollision();
+        	 checkMapCollision();
         	 checkMapItemCollision();
         	 checkReadCollision();
         	 setCommandListener(this);
@@ -150,7 +150,7 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
                 
                 if ((keyStates & GameCanvas.FIRE_PRESSED) != 0) {
                 	
-                    checkObstacleCollision();
+                    checkMapCollision();
                     checkReadCollision();
                     checkMapItemCollision();
                     setCommandListener(this);
@@ -241,8 +241,8 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
         }              
 
 
-    private void checkObstacleCollision() {
-        if (player.collidesWith(obstacleLayer, false)) {
+    private void checkMapCollision() {
+        if (player.collidesWith(mapLayer, false)) {
         	midlet.lata();         
              	}
         }

@@ -198,7 +198,7 @@ public class MrussiaTest {
         return (Sprite) field(await(GameScreen.class), "player");
     }
 
-    /** Walks from the start onto the map's obstacle layer and touches it: the country menu. */
+    /** Walks from the start onto the map layer and touches it: the country menu. */
     private static Sprite countryMenu() throws Exception {
         Sprite player = trialMap();
         hold(RIGHT, () -> player.getX() >= 20);
