@@ -213,62 +213,62 @@ public final class CountryMenu extends Canvas implements CommandListener {
             
             case RIGHT:
             	 if (introSelected) {
-                     midlet.aata();
+                     midlet.showIntroduction();
                  }
                  if (geographySelected) {
-                     midlet.bata();
+                     midlet.showGeography();
                  }
                  if (peopleSelected) {
-                     midlet.cata();
+                     midlet.showPeople();
                  }
                  if (governmentSelected) {
-                     midlet.data();
+                     midlet.showGovernment();
                  }
                  if (economySelected) {
-                     midlet.eata();
+                     midlet.showEconomy();
                  }
                  if (communicationsSelected) {
-                     midlet.fata();
+                     midlet.showCommunications();
                  }
                  if (transportationSelected) {
-                     midlet.gata();
+                     midlet.showTransportation();
                  }
                  if (militarySelected) {
-                     midlet.hata();
+                     midlet.showMilitary();
                  }
                  if (transnationalSelected) {
-                     midlet.iata();
+                     midlet.showTransnationalIssues();
                  }
 
                  break;
                 
            case FIRE:
             	 if (introSelected) {
-                     midlet.aata();
+                     midlet.showIntroduction();
                  }
                  if (geographySelected) {
-                     midlet.bata();
+                     midlet.showGeography();
                  }
                  if (peopleSelected) {
-                     midlet.cata();
+                     midlet.showPeople();
                  }
                  if (governmentSelected) {
-                     midlet.data();
+                     midlet.showGovernment();
                  }
                  if (economySelected) {
-                     midlet.eata();
+                     midlet.showEconomy();
                  }
                  if (communicationsSelected) {
-                     midlet.fata();
+                     midlet.showCommunications();
                  }
                  if (transportationSelected) {
-                     midlet.gata();
+                     midlet.showTransportation();
                  }
                  if (militarySelected) {
-                     midlet.hata();
+                     midlet.showMilitary();
                  }
                  if (transnationalSelected) {
-                     midlet.iata();
+                     midlet.showTransnationalIssues();
                  }
 
                  break;
@@ -310,31 +310,31 @@ public final class CountryMenu extends Canvas implements CommandListener {
         }
         if (c == okCommand) {  
             if (introSelected) {
-                midlet.aata();
+                midlet.showIntroduction();
             } 
             if (geographySelected) {
-                midlet.bata();
+                midlet.showGeography();
             }
             if (peopleSelected) {
-                midlet.cata();
+                midlet.showPeople();
             }
             if (governmentSelected) {
-                midlet.data();
+                midlet.showGovernment();
             }
             if (economySelected) {
-                midlet.eata();
+                midlet.showEconomy();
             }
             if (communicationsSelected) {
-                midlet.fata();
+                midlet.showCommunications();
             }
             if (transportationSelected) {
-                midlet.gata();
+                midlet.showTransportation();
             }
             if (militarySelected) {
-                midlet.hata();
+                midlet.showMilitary();
             }
             if (transnationalSelected) {
-                midlet.iata();
+                midlet.showTransnationalIssues();
             }
             
             

@@ -243,7 +243,7 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
 
     private void checkMapCollision() {
         if (player.collidesWith(mapLayer, false)) {
-        	midlet.lata();         
+        	midlet.showCountryMenu();         
              	}
         }
     
@@ -251,7 +251,7 @@ public final class GameScreen extends GameCanvas implements Runnable, CommandLis
 
     private void checkMapItemCollision() {
         if (player.collidesWith(mapItemLayer, false)) {
-        midlet.lata();
+        midlet.showCountryMenu();
         
         }
     }

@@ -238,7 +238,7 @@ public class mrussia extends MIDlet implements CommandListener {
 				Close();
 				getForm1().deleteAll();
 				menuForm=null;
-				lata();
+				showCountryMenu();
 				exitMIDlet();
 				
 			   
@@ -250,7 +250,7 @@ public class mrussia extends MIDlet implements CommandListener {
 				Close();
 				menuForm=null;
 				getForm1().deleteAll();
-				lata();
+				showCountryMenu();
 				
 
 		     
@@ -632,11 +632,11 @@ public class mrussia extends MIDlet implements CommandListener {
 	}
 	
 
-    public void aata()
+    public void showIntroduction()
 	{
 	
 		 
-		    bagoriya();
+		    showAboutScreen();
 		    str8="000".toLowerCase().trim();
 		    showPage();
 		 
@@ -645,11 +645,11 @@ public class mrussia extends MIDlet implements CommandListener {
     public void read()
     {
     	 str8="009".toLowerCase().trim();
-    	 bagoriya();
+    	 showAboutScreen();
  	     showPage();
     }
 	
-    public void bata()
+    public void showGeography()
 	{
 		 if(ba)
 		 {
@@ -661,11 +661,11 @@ public class mrussia extends MIDlet implements CommandListener {
 			 
 			 str8="010".toLowerCase().trim();
 		 }
-		  bagoriya();
+		  showAboutScreen();
 		  showPage();
 	}
 		
-	public void cata() {
+	public void showPeople() {
 	    if(ba)
 	    {
 	    	
@@ -676,11 +676,11 @@ public class mrussia extends MIDlet implements CommandListener {
 			
 			 str8="010".toLowerCase().trim();
 		 }
-		  bagoriya();
+		  showAboutScreen();
 		  showPage();
 
 	}
-	public void data() {
+	public void showGovernment() {
 	    if(ba)
 	    {
 
@@ -695,7 +695,7 @@ public class mrussia extends MIDlet implements CommandListener {
 		  showPage();
 
 	}
-	public void eata() {
+	public void showEconomy() {
 		 if(ba)
 		 {
 			      
@@ -706,11 +706,11 @@ public class mrussia extends MIDlet implements CommandListener {
 			
 				 str8="010".toLowerCase().trim();
 			 }
-		  bagoriya();
+		  showAboutScreen();
 		 showPage();
 
 	}
-	public void fata() {
+	public void showCommunications() {
 		 if(ba)
 		 {
 			     
@@ -721,11 +721,11 @@ public class mrussia extends MIDlet implements CommandListener {
 				 
 				 str8="010".toLowerCase().trim();
 			 }
-		  bagoriya();
+		  showAboutScreen();
 		 showPage();
 
 	}
-	public void gata() {
+	public void showTransportation() {
 		 if(ba)
 		 {
 			  
@@ -736,11 +736,11 @@ public class mrussia extends MIDlet implements CommandListener {
 				  
 				 str8="010".toLowerCase().trim();
 			 }
-		  bagoriya();
+		  showAboutScreen();
 		  showPage();
 			
 	}
-	public void hata() {
+	public void showMilitary() {
 		 if(ba)
 		 {
 			                      
@@ -751,11 +751,11 @@ public class mrussia extends MIDlet implements CommandListener {
 				
 				 str8="010".toLowerCase().trim();
 			 } 
-		   bagoriya();
+		   showAboutScreen();
 		   showPage();
       	
 	}
-	public void iata() {
+	public void showTransnationalIssues() {
 		 if(ba)
 		 {
 			 str8="008 ".toLowerCase().trim();
@@ -765,11 +765,11 @@ public class mrussia extends MIDlet implements CommandListener {
 				  
 				 str8="010".toLowerCase().trim();
 			 } 
-		  bagoriya();
+		  showAboutScreen();
 		  showPage();
 
 	}
-	public void lata()
+	public void showCountryMenu()
 	{
 		switchDisplayable(null, new CountryMenu(this));
 		 
@@ -802,7 +802,7 @@ public void map(){
 /**
  * Reads the page text and turns every pair of backticks into a blank line.
  */
-public StringBuffer space()
+public StringBuffer readParagraphs()
 {         xy=new StringBuffer(readStream());
           for(int i=0;i<xy.length();i++)
           {
@@ -825,11 +825,11 @@ public StringBuffer space()
     }
 
 	/**
-	 * Like space(), and additionally turns every "]]" into a line break.
+	 * Like readParagraphs(), and additionally turns every "]]" into a line break.
 	 */
-	public StringBuffer space1()
+	public StringBuffer readPageText()
 	{
-		StringBuffer buffer =new StringBuffer(space().toString());
+		StringBuffer buffer =new StringBuffer(readParagraphs().toString());
 		for(int i=0;i<buffer.length();i++)
         {
 			char first = buffer.charAt(i);
@@ -889,7 +889,7 @@ public StringBuffer space()
 	if (openPageStreams())
 	    {
 		
-		getForm1().append(space1().toString());
+		getForm1().append(readPageText().toString());
 	    } 
     }
     private String readStream()
@@ -920,7 +920,7 @@ public StringBuffer space()
         return text;
 
     }
-    public void bagoriya()
+    public void showAboutScreen()
 {
 	   switchDisplayable(null, getWaitScreen1());
 
