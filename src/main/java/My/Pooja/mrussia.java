@@ -50,7 +50,7 @@ public class mrussia extends MIDlet implements CommandListener {
 	private StringItem footerItem;
 	private WaitScreen waitScreen;
 	private Alert alert;
-	private Form menuForm;
+	private Form pageForm;
 	private Command okCommand;
 	private Command waitOkCommand;
 	private Command trialCommand;
@@ -58,7 +58,7 @@ public class mrussia extends MIDlet implements CommandListener {
 	private Command menuCommand;
 	private TaskRunner aboutTask;
 	private Image aboutImage;
-	private Ticker menuTicker;
+	private Ticker pageTicker;
 	private Ticker siteTicker;
 	private TaskRunner waitTask;
 	private Image waitImage;
@@ -231,13 +231,13 @@ public class mrussia extends MIDlet implements CommandListener {
 		
 			}
 	
-		else if(displayable == menuForm)
+		else if(displayable == pageForm)
 		{
 		   if (command == exitCommand) {
 
 				Close();
-				getForm1().deleteAll();
-				menuForm=null;
+				getPageForm().deleteAll();
+				pageForm=null;
 				showCountryMenu();
 				exitMIDlet();
 				
@@ -248,8 +248,8 @@ public class mrussia extends MIDlet implements CommandListener {
              else if (command == menuCommand) {
 
 				Close();
-				menuForm=null;
-				getForm1().deleteAll();
+				pageForm=null;
+				getPageForm().deleteAll();
 				showCountryMenu();
 				
 
@@ -348,7 +348,7 @@ public class mrussia extends MIDlet implements CommandListener {
 				{
 					
 				   
-				   switchDisplayable(null,getForm1());
+				   switchDisplayable(null,getPageForm());
 
 				}
 
@@ -412,12 +412,12 @@ public class mrussia extends MIDlet implements CommandListener {
 		if (waitScreen == null) {
 			waitScreen = new WaitScreen(getDisplay());
 			waitScreen.setTitle("");
-			waitScreen.addCommand(getOkCommand1());
+			waitScreen.addCommand(getWaitOkCommand());
 			waitScreen.setCommandListener(this);
 			waitScreen.setFullScreenMode(true);
-			waitScreen.setImage(getImage1());
+			waitScreen.setImage(getWaitImage());
 			waitScreen.setText("www.mapguide.example");
-			waitScreen.setTask(getTask());			
+			waitScreen.setTask(getWaitTask());			
 		}
 		return waitScreen;
 	}
@@ -425,7 +425,7 @@ public class mrussia extends MIDlet implements CommandListener {
 	 * Returns an initiliazed instance of waitTask component.
 	 * @return the initialized component instance
 	 */
-	public TaskRunner getTask() {
+	public TaskRunner getWaitTask() {
 		if (waitTask == null) {
 			waitTask = new TaskRunner();
 			waitTask.setListener(new PassiveListenerTwo(this));
@@ -437,7 +437,7 @@ public class mrussia extends MIDlet implements CommandListener {
 	 * Returns an initiliazed instance of waitOkCommand component.
 	 * @return the initialized component instance
 	 */
-	public Command getOkCommand1() {
+	public Command getWaitOkCommand() {
 		if (waitOkCommand == null) {
 			waitOkCommand = new Command("Ok", Command.OK, 0);
 		
@@ -477,25 +477,25 @@ public class mrussia extends MIDlet implements CommandListener {
 		return trialCommand;
 	}
 	/**
-	 * Returns an initiliazed instance of menuForm component.
+	 * Returns an initiliazed instance of pageForm component.
 	 * @return the initialized component instance
 	 */
-	public Form getForm1() {
-		if (menuForm == null) {
-			menuForm = new Form("www.mapguide.example");
-			menuForm.setTicker(getTicker1());
-			menuForm.addCommand(getOkCommand2());
-			menuForm.addCommand(getExitCommand());
-			menuForm.setCommandListener(this);
+	public Form getPageForm() {
+		if (pageForm == null) {
+			pageForm = new Form("www.mapguide.example");
+			pageForm.setTicker(getPageTicker());
+			pageForm.addCommand(getMenuCommand());
+			pageForm.addCommand(getExitCommand());
+			pageForm.setCommandListener(this);
 
 			}
-		return menuForm;
+		return pageForm;
 	}
 	/**
 	 * Returns an initiliazed instance of menuCommand component.
 	 * @return the initialized component instance
 	 */
-	public Command getOkCommand2() {
+	public Command getMenuCommand() {
 		if (menuCommand == null) {
 			menuCommand = new Command("Menu", Command.OK, 0);
 		
@@ -514,29 +514,29 @@ public class mrussia extends MIDlet implements CommandListener {
 		return exitCommand;
 	}
 	/**
-	 * Returns an initiliazed instance of menuTicker component.
+	 * Returns an initiliazed instance of pageTicker component.
 	 * @return the initialized component instance
 	 */
-	public Ticker getTicker1() {
-		if (menuTicker == null) {
-			menuTicker = new Ticker("Sam Carter (author@mapguide.example)");
+	public Ticker getPageTicker() {
+		if (pageTicker == null) {
+			pageTicker = new Ticker("Sam Carter (author@mapguide.example)");
 			
 		}
-		return menuTicker;
+		return pageTicker;
 	}
 	/**
 	 * Returns an initiliazed instance of aboutScreen component.
 	 * @return the initialized component instance
 	 */
-	public WaitScreen getWaitScreen1() {
+	public WaitScreen getAboutScreen() {
 		if (aboutScreen == null) {
 			aboutScreen = new WaitScreen(getDisplay());
 			aboutScreen.setTitle("Sam Carter");
-			aboutScreen.setTicker(getTicker2());
+			aboutScreen.setTicker(getSiteTicker());
 			aboutScreen.setCommandListener(this);
-			aboutScreen.setImage(getImage());
+			aboutScreen.setImage(getAboutImage());
 			aboutScreen.setText("");
-			aboutScreen.setTask(getTask1());
+			aboutScreen.setTask(getAboutTask());
 		}
 		return aboutScreen;
 	}
@@ -544,7 +544,7 @@ public class mrussia extends MIDlet implements CommandListener {
 	 * Returns an initiliazed instance of aboutTask component.
 	 * @return the initialized component instance
 	 */
-	public TaskRunner getTask1() {
+	public TaskRunner getAboutTask() {
 		if (aboutTask == null) {
 			aboutTask = new TaskRunner();
 			aboutTask.setListener(new PassiveListener(this));
@@ -555,7 +555,7 @@ public class mrussia extends MIDlet implements CommandListener {
 	 * Returns an initiliazed instance of aboutImage component.
 	 * @return the initialized component instance
 	 */
-	public Image getImage() {
+	public Image getAboutImage() {
 		if (aboutImage == null) {
 			try {
 				aboutImage = Image.createImage("/logo.png");
@@ -569,7 +569,7 @@ public class mrussia extends MIDlet implements CommandListener {
 	 * Returns an initiliazed instance of siteTicker component.
 	 * @return the initialized component instance
 	 */
-	public Ticker getTicker2() {
+	public Ticker getSiteTicker() {
 		if (siteTicker == null) {
 			siteTicker = new Ticker("www.mapguide.example");
 		}
@@ -579,7 +579,7 @@ public class mrussia extends MIDlet implements CommandListener {
 	 * Returns an initiliazed instance of waitImage component.
 	 * @return the initialized component instance
 	 */
-	public Image getImage1() {
+	public Image getWaitImage() {
 		if (waitImage == null) {
 			try {
 				waitImage = Image.createImage("/logo.png");
@@ -691,7 +691,7 @@ public class mrussia extends MIDlet implements CommandListener {
 		   
 			 str8="010".toLowerCase().trim();
 		 } 
-		  switchDisplayable(null,getForm1());
+		  switchDisplayable(null,getPageForm());
 		  showPage();
 
 	}
@@ -889,7 +889,7 @@ public StringBuffer readParagraphs()
 	if (openPageStreams())
 	    {
 		
-		getForm1().append(readPageText().toString());
+		getPageForm().append(readPageText().toString());
 	    } 
     }
     private String readStream()
@@ -922,7 +922,7 @@ public StringBuffer readParagraphs()
     }
     public void showAboutScreen()
 {
-	   switchDisplayable(null, getWaitScreen1());
+	   switchDisplayable(null, getAboutScreen());
 
 }
 
