@@ -2,7 +2,6 @@ package My.Pooja;
 
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
@@ -30,9 +29,9 @@ public class mrussia extends MIDlet implements CommandListener {
 	private Thread gameThread;  
 	
 	public StringBuffer stb;
-	public StringBuffer stb1,stb2,stb3,stb4,stb5,stb6,stb7,stb8,stb9,trial,read;
+	public StringBuffer introductionFile,geographyFile,peopleFile,governmentFile,economyFile,communicationsFile,transportationFile,militaryFile,transnationalIssuesFile,trialFile,readFile;
 
-	public StringBuffer xy;
+	public StringBuffer pageText;
 	public String str1;
 	public String str2="deviceid", str5="userstore",str6="",str7,str8;
 	public PersistentStore rec2;
@@ -41,7 +40,7 @@ public class mrussia extends MIDlet implements CommandListener {
 	public NumberGenerator pa;
 	public boolean ba=false;
 
-	private DataInputStream mainStream;
+	private DataInputStream indexStream;
 	private DataInputStream textStream;
 	private WaitScreen aboutScreen;
 	private Form mainForm;
@@ -129,17 +128,17 @@ public class mrussia extends MIDlet implements CommandListener {
 			 	
 			 	
 		   gameScreen = new GameScreen(this);
-			stb1 = new StringBuffer("/int.dat");
-			stb2= new StringBuffer("/geo.dat");
-			stb3= new StringBuffer("/peo.dat");
-			stb4= new StringBuffer("/gov.dat");
-			stb5= new StringBuffer("/eco.dat");
-			stb6= new StringBuffer("/com.dat");
-			stb7= new StringBuffer("/trans.dat");
-			stb8= new StringBuffer("/mili.dat");
-			stb9= new StringBuffer("/ti.dat");
-			trial= new StringBuffer("/trial.dat");
-			read= new StringBuffer("/read.dat");
+			introductionFile = new StringBuffer("/int.dat");
+			geographyFile= new StringBuffer("/geo.dat");
+			peopleFile= new StringBuffer("/peo.dat");
+			governmentFile= new StringBuffer("/gov.dat");
+			economyFile= new StringBuffer("/eco.dat");
+			communicationsFile= new StringBuffer("/com.dat");
+			transportationFile= new StringBuffer("/trans.dat");
+			militaryFile= new StringBuffer("/mili.dat");
+			transnationalIssuesFile= new StringBuffer("/ti.dat");
+			trialFile= new StringBuffer("/trial.dat");
+			readFile= new StringBuffer("/read.dat");
 
 		    
 	}
@@ -803,24 +802,24 @@ public void map(){
  * Reads the page text and turns every pair of backticks into a blank line.
  */
 public StringBuffer readParagraphs()
-{         xy=new StringBuffer(readStream());
-          for(int i=0;i<xy.length();i++)
+{         pageText=new StringBuffer(readStream());
+          for(int i=0;i<pageText.length();i++)
           {
-               	 char first= xy.charAt(i);
+               	 char first= pageText.charAt(i);
 				 if(first== '`' )
 					 {
-						 char second = xy.charAt(i+1);
+						 char second = pageText.charAt(i+1);
 						 if(second == '`')
 						 {
-							 xy.delete(i,i+2);
-						     xy.insert(i,"\n\n");
+							 pageText.delete(i,i+2);
+						     pageText.insert(i,"\n\n");
 
 						 }
 					 
 					 }
 				
           }
-    return xy;
+    return pageText;
 
     }
 
@@ -853,11 +852,11 @@ public StringBuffer readParagraphs()
 	try {
 	    String pageNr = str8.toUpperCase();
 
-	    if (mainStream != null) {
+	    if (indexStream != null) {
 		Close();
 	    }
 
-	    mainStream = new DataInputStream(getClass().getResourceAsStream(
+	    indexStream = new DataInputStream(getClass().getResourceAsStream(
 			    "/srs/a" + pageNr.charAt(0) + pageNr.charAt(1) + pageNr.charAt(2)+".idx"));
 
 	   
@@ -871,13 +870,13 @@ public StringBuffer readParagraphs()
     public void Close() {
 
 	try {
-	    if (mainStream == null) {
+	    if (indexStream == null) {
 		return;
 	    }
-	    mainStream.close();
+	    indexStream.close();
 	    textStream.close();
 	
-	    mainStream = null;
+	    indexStream = null;
 	    textStream = null;
 
 	} catch (IOException ex) {
@@ -900,11 +899,10 @@ public StringBuffer readParagraphs()
 	try {
 
 	   
-		InputStream is = textStream;
 		StringBuffer textBuffer = new StringBuffer();
 
 		int ch;
-		while ((ch = is.read()) != -1) {
+		while ((ch = textStream.read()) != -1) {
 		    textBuffer.append((char) ch);
 		}
 		
